@@ -4,6 +4,7 @@ import static org.junit.Assert.assertTrue;
 
 import java.io.StringWriter;
 
+import org.apache.log4j.Logger;
 import org.apache.log4j.PatternLayout;
 import org.apache.log4j.WriterAppender;
 import org.junit.Test;
@@ -14,7 +15,7 @@ public class LoggingTest {
 		// Loading Logging configures log4j, which drops appenders added before it.
 		Logging.LOGGER.getName();
 		StringWriter log = new StringWriter();
-		Logging.LOGGER.getRootLogger().addAppender(new WriterAppender(new PatternLayout("%p %m%n"), log));
+		Logger.getRootLogger().addAppender(new WriterAppender(new PatternLayout("%p %m%n"), log));
 		System.out.println("to out");
 		System.err.println("to err");
 		assertTrue(log.toString(), log.toString().contains("DEBUG From System.out: to out\nWARN From System.err: to err\n"));
