@@ -92,7 +92,9 @@ public class NetSuiteManagement {
 		for (Long id : ids) {
 			String key = recordType + "." + id;
 			if (criteria.stream().allMatch(c -> c.test(key))) {
-				found.add("PurchaseOrder".equals(recordType) ? purchaseOrder(key) : customRecord(key));
+				Record record = "PurchaseOrder".equals(recordType) ? purchaseOrder(key) : customRecord(key);
+				record.setInternalId(id.toString());
+				found.add(record);
 			}
 		}
 		return found.toArray(new Record[0]);
@@ -100,7 +102,6 @@ public class NetSuiteManagement {
 
 	private PurchaseOrder purchaseOrder(String key) {
 		PurchaseOrder order = new PurchaseOrder();
-		order.setInternalId(key.split("\\.")[1]);
 		order.setStatus(account.getProperty(key + ".Status"));
 		order.setEmail(account.getProperty(key + ".Email"));
 		order.setTranId(account.getProperty(key + ".TranId"));
@@ -111,7 +112,6 @@ public class NetSuiteManagement {
 
 	private CustomRecord customRecord(String key) {
 		CustomRecord record = new CustomRecord();
-		record.setInternalId(key.split("\\.")[1]);
 		record.setName(account.getProperty(key + ".Name"));
 		record.setCustomFieldList(new CustomFieldList());
 		for (String field : new TreeSet<>(account.stringPropertyNames())) {
