@@ -109,7 +109,7 @@ public class TestInput {
 		        
 			        	// Fields other than StringCustomFieldRef are not printed.
 			        	if (cfr instanceof StringCustomFieldRef) {
-				        	System.out.println("Field: [ "+ ((StringCustomFieldRef)cfr).getInternalId() + " ] => '" + ((StringCustomFieldRef)cfr).getValue()+"';");
+				        	System.out.println("Field: [ "+ cfr.getInternalId() + " ] => '" + ((StringCustomFieldRef)cfr).getValue()+"';");
 			        	}
 			        
 		        }	        	
