@@ -26,10 +26,8 @@ public class TestOutput {
 	    	this.nsmgr.initializeStub();
 	    	CustomRecord login = new CustomRecord();
 	    	login.setInternalId("109");
-	    	CustomFieldList loginInfo = login.getCustomFieldList();
-	    	// A new CustomRecord can have no field list. The list is read again below, because
-	    	// loginInfo still holds the old null.
-	    	if (loginInfo == null) {
+	    	// A new CustomRecord can have no field list.
+	    	if (login.getCustomFieldList() == null) {
 	    		login.setCustomFieldList(new CustomFieldList());
 	    	}
 	    	
